@@ -117,7 +117,7 @@ public class gera_pedidos {
             int hora = calculaHora(tempoDestino);
 	        // The first request opens the bracketed list and the last one closes it with a period.
 	        if ( count == 0) {
-	        	out.println("[('" + paragens.get(or) + "','" + paragens.get(dst) + "'," + hora + "),");
+	        	out.println("[('" + paragens.get(or) + "','" + paragens.get(dst) + "'," + hora + (numero == 1 ? ")]." : "),"));
 	        } else if (count == (numero-1) ) { // ultimo pedido
 	        	out.println("('" + paragens.get(or) + "','" + paragens.get(dst) + "'," + hora + ")].");
 	        } else {
