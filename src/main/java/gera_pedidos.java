@@ -62,6 +62,7 @@ public class gera_pedidos {
 		// lê ficheiro com a informação das paragens
 		while (in.hasNextLine() ) {
 			String linha = in.nextLine();
+			if (linha.trim().isEmpty()) continue; // ignora linhas em branco
 			// Lines are expected to hold ('name',x,y); all text before the first bracket is
 			// dropped.
 			int a = linha.indexOf('(');
@@ -85,6 +86,7 @@ public class gera_pedidos {
 		 	String fim =   sub3.substring(0,a5);
 		 	posY.add(fim) ;
 		}
+		in.close();
 		
 		// Mostra em consola apenas para confirmar
 		while ( n != paragens.size()  ) {

@@ -16,7 +16,7 @@ public class PedidosTest {
 
 	@Before
 	public void paragens() throws Exception {
-		Files.write(Paths.get("teste.txt"), Arrays.asList("paragem('A',1.5,2).", "paragem('B',0,1).", "paragem('C',3,4)."));
+		Files.write(Paths.get("teste.txt"), Arrays.asList("paragem('A',1.5,2).", "paragem('B',0,1).", "paragem('C',3,4).", ""));
 		new File("pedidos.txt").delete();
 	}
 
