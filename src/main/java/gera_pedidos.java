@@ -110,8 +110,8 @@ public class gera_pedidos {
             dst = or + dst;
 	      
             // Tempo até ao destino, calculado a partir das coordenadas do destino
-            float f3 = (float) Float.valueOf(posX.get(dst).trim());
-            float f4 = (float) Float.valueOf(posY.get(dst).trim());
+            float f3 = Float.valueOf(posX.get(dst).trim());
+            float f4 = Float.valueOf(posY.get(dst).trim());
             // Time is 20 times the coordinate sum, e.g. x=1.5, y=2 gives 70 minutes.
             tempoDestino = (f3 * 2)*10 + (f4 * 2)*10;
             
