@@ -79,12 +79,12 @@ public class gera_pedidos {
 			int a3 = sub1.indexOf(',');
 			String sub2 = sub1.substring(a3+1);
 		 	int a4 = sub2.indexOf(',');
-		 	String init = sub2.substring(0,a4);
-		 	posX.add(init);
+		 	String x = sub2.substring(0,a4);
+		 	posX.add(x);
 		 	String sub3 = sub2.substring(a4+1);
 		 	int a5 = sub3.indexOf(')');
-		 	String fim =   sub3.substring(0,a5);
-		 	posY.add(fim) ;
+		 	String y =   sub3.substring(0,a5);
+		 	posY.add(y) ;
 		}
 		in.close();
 		
@@ -110,10 +110,10 @@ public class gera_pedidos {
             dst = or + dst;
 	      
             // Tempo até ao destino, calculado a partir das coordenadas do destino
-            float f3 = Float.valueOf(posX.get(dst).trim());
-            float f4 = Float.valueOf(posY.get(dst).trim());
+            float destinoX = Float.valueOf(posX.get(dst).trim());
+            float destinoY = Float.valueOf(posY.get(dst).trim());
             // Time is 20 times the coordinate sum, e.g. x=1.5, y=2 gives 70 minutes.
-            tempoDestino = (f3 * 2)*10 + (f4 * 2)*10;
+            tempoDestino = (destinoX * 2)*10 + (destinoY * 2)*10;
             
             // Hora no formato HHMM, a partir das 10h
             int hora = calculaHora(tempoDestino);
