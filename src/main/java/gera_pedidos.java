@@ -70,14 +70,12 @@ public class gera_pedidos {
 			System.out.println("lol " + sub);
 			int a1 = sub.indexOf('(');
 			int a2 = sub.indexOf(',');
-			String sub1 = sub.substring(a1);
 			// Since sub starts with the bracket, a1 is 0; the indices skip "('" and the closing
 			// quote, so ('A',3,4) gives A.
-			String paragem = sub1.substring(a1+2, a2-1);
+			String paragem = sub.substring(a1+2, a2-1);
 		
 			paragens.add(paragem);
-			int a3 = sub1.indexOf(',');
-			String sub2 = sub1.substring(a3+1);
+			String sub2 = sub.substring(a2+1);
 		 	int a4 = sub2.indexOf(',');
 		 	String x = sub2.substring(0,a4);
 		 	posX.add(x);
